@@ -1,0 +1,61 @@
+package com.rentalia.smartdriver.components
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.style.TextOverflow
+
+import com.rentalia.smartdriver.screens.AAA
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ApBar(
+    name: String, navigator: DestinationsNavigator
+) {
+    // Colours come from the active MaterialTheme, so the bar follows scheme changes such as dark
+    // mode.
+    val colors = TopAppBarDefaults.topAppBarColors(
+        containerColor = MaterialTheme.colorScheme.primaryContainer,
+        titleContentColor = MaterialTheme.colorScheme.primary
+    )
+    // The title is also what hides the back button, so the dashboard must pass exactly
+    // "Dashboard".
+    CenterAlignedTopAppBar(
+
+        title = {
+            Text(
+                text = name, overflow = TextOverflow.Ellipsis,
+                softWrap = false,
+                maxLines = 1
+            )
+        },
+        navigationIcon = {
+            // The dashboard is the root screen, so it has no back button
+            if (name != "Dashboard") {
+                // Returns to the previous destination by removing the current one from the back
+                // stack.
+                IconButton(onClick = {
+                    navigator.popBackStack()
+                }) {
+                    Icon(
+                        imageVector = Icons.Filled.ArrowBack,
+                        contentDescription = "Localized description"
+                    )
+                }
+            }
+
+        },
+        actions = {
+            AAA(navigator)
+        },
+        colors = colors
+    )
+}

@@ -1,0 +1,6 @@
+package com.rentalia.smartdriver.models
+
+data class Extras(
+    var serviceName: String = "", // ime
+    var qty: Int = 0, // kolicina
+)

@@ -1,0 +1,29 @@
+package com.rentalia.smartdriver.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * All fields, IDs and capacity included, are Strings, so callers parse them before numeric use;
+ * keys missing from the JSON stay empty strings.
+ */
+data class Vehicles(
+        @SerializedName("VehicleID")
+        var VehicleID: String = "",
+        @SerializedName("OwnerID")
+        var OwnerID: String = "",
+        @SerializedName("VehicleTypeID")
+        var VehicleTypeID: String = "",
+        @SerializedName("VehicleDescription")
+        var VehicleDescription: String = "",
+        @SerializedName("VehicleCapacity")
+        var VehicleCapacity: String = "",
+        @SerializedName("RaptorID")
+        var RaptorID: String = "",
+        @SerializedName("AssignSDID")
+        var AssignSDID: String = "",
+        @SerializedName("AssignTime")
+        var AssignTime: String = "",
+        @SerializedName("Active")
+        var Active: String = ""
+
+)

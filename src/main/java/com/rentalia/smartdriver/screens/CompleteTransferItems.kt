@@ -1,0 +1,48 @@
+package com.rentalia.smartdriver.screens
+
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import kotlin.jvm.internal.Ref
+
+/**
+ * Supplies the content of a LazyColumn. Each call adds five items, and the order of the calls sets
+ * the order they appear in.
+ */
+class CompleteTransferItems(
+    private val paxName: String,
+    private val payLater: String,
+    private val subDriverNote: String,
+    private val statusState: MutableState<String>,
+    private val textState: MutableState<String>,
+    private val text2State: MutableState<String>,
+    private val userId: Ref.IntRef,
+    private val context: Context,
+    private val navigator: DestinationsNavigator,
+    private val id: Int
+) : (LazyListScope) -> Unit {
+    override fun invoke(lazyColumn: LazyListScope) {
+        lazyColumn.item {
+            CompleteTransferTitle(paxName, payLater, subDriverNote)
+        }
+
+        lazyColumn.item {
+            StatusSection(statusState)
+        }
+
+        lazyColumn.item {
+            TextSection(textState)
+        }
+
+        lazyColumn.item {
+            Text2Section(text2State)
+        }
+
+        lazyColumn.item {
+            // Gets the same state holders as the sections above, not copies, so both sides work on
+            // one shared value.
+            ActionsSection(userId, context, navigator, id, textState, text2State, statusState)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.rentalia.smartdriver.screens
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+
+/**
+ * Row content that shows the result of getExpense as text through toString.
+ */
+internal class ExpenseAmountText(private val expense: MutableState<String?>) :
+    Function3<RowScope, Composer, Int, Unit> {
+    @Composable
+    override fun invoke(
+        scope: RowScope,
+        composer: Composer,
+        changed: Int
+    ) {
+        Text(getExpense(expense).toString())
+    }
+
+}

@@ -18,7 +18,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ApBar(
-    name: String, navigator: DestinationsNavigator
+    title: String, navigator: DestinationsNavigator
 ) {
     // Colours come from the active MaterialTheme, so the bar follows scheme changes such as dark
     // mode.
@@ -32,14 +32,14 @@ fun ApBar(
 
         title = {
             Text(
-                text = name, overflow = TextOverflow.Ellipsis,
+                text = title, overflow = TextOverflow.Ellipsis,
                 softWrap = false,
                 maxLines = 1
             )
         },
         navigationIcon = {
             // The dashboard is the root screen, so it has no back button
-            if (name != "Dashboard") {
+            if (title != "Dashboard") {
                 // Returns to the previous destination by removing the current one from the back
                 // stack.
                 IconButton(onClick = {

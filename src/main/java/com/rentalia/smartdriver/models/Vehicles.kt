@@ -24,6 +24,17 @@ data class Vehicles(
         @SerializedName("AssignTime")
         var AssignTime: String = "",
         @SerializedName("Active")
-        var Active: String = ""
+        var Active: String = "",
+        @SerializedName("vehicleName")
+        var vehicleName: String = "",
+        @SerializedName("vehicleModel")
+        var vehicleModel: String = "",
+        @SerializedName("regplate")
+        var regplate: String = "",
+        @SerializedName("vehiclyear")
+        var vehiclyear: String = "",
+        // Filled by the backend for the user of the request.
+        @SerializedName("isAssignedToCurrentUser")
+        var isAssignedToCurrentUser: Boolean = false
 
 )

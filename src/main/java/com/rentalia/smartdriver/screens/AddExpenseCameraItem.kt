@@ -40,7 +40,7 @@ class AddExpenseCameraItem(
     @Composable
     operator fun LazyItemScope.invoke() {
         val context = LocalContext.current
-        val photoFile: File = createImageFile(context)
+        val photoFile: File = context.createImageFile()
 
         // The authority must match a FileProvider declared for the app; getUriForFile throws if
         // none matches.

@@ -21,9 +21,9 @@ import androidx.compose.ui.Modifier
 internal class AddExpenseItemBox(
     private val expense:  MutableState<String>,
     private val expenseId:  MutableState<Int>,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun LazyItemScope.invoke() {
         // Open/closed flag is remembered per item, so it starts closed whenever the item enters
         // composition.
         val expanded = remember { mutableStateOf(false) }
@@ -32,13 +32,13 @@ internal class AddExpenseItemBox(
             .fillMaxSize()
             .wrapContentSize(Alignment.Center), contentAlignment = Alignment.TopStart) {
             // Keyed on expanded, so one click handler is reused across recompositions.
-            ElevatedButton(onClick = remember(expanded) { ExpandDropdownAction(expanded = expanded) },
+            ElevatedButton(onClick = remember(expanded) { ExpandMenuAction(expanded = expanded) },
                 modifier = Modifier.fillMaxWidth(),
-              content = ExpenseButtonContent(expense = expense)
+              content = { with(ExpenseAmountText(expense = expense)) { invoke() } }
             )
             DropdownMenu(expanded = isExpanded(expanded),
-                onDismissRequest = remember(expanded) { CollapseDropdownAction(expanded = expanded) },
-                content = DropdownMenuContent(expenseId = expenseId, expense = expense, expanded = expanded)
+                onDismissRequest = remember(expanded) { DismissMenuAction(expanded = expanded) },
+                content = { AddExpenseMenuItems(expenseId = expenseId, expense = expense, expanded = expanded) }
             )
         }
     }

@@ -31,14 +31,9 @@ internal fun setExpanded(state: MutableState<Boolean>, value: Boolean) {
  * Lazy list item for picking the expense date from today and the two days before; the chosen text
  * goes into datum.
  */
-internal class AddExpenseItemContent(private val datum: MutableState<String>) :
-    Function3<LazyItemScope, Composer, Int, Unit> {
+internal class AddExpenseItemContent(private val datum: MutableState<String>) {
     @Composable
-    override fun invoke(
-        scope: LazyItemScope,
-        composer: Composer,
-        changed: Int
-    ) {
+    operator fun LazyItemScope.invoke() {
         // Remembered so the open state survives recomposition. The dates below are recomputed on
         // every recomposition.
         val expanded = remember { mutableStateOf(false) }
@@ -78,13 +73,13 @@ internal class AddExpenseItemContent(private val datum: MutableState<String>) :
                     text = {
                         Text(danText1)
                     },
-                    onClick = SelectDay1Action(danText1, datum, expanded)
+                    onClick = SelectFirstDay(danText1, datum, expanded)
                 )
                 DropdownMenuItem(
                     text = {
                         Text(danText2)
                     },
-                    onClick = SelectDay2Action(danText2, datum, expanded)
+                    onClick = SelectSecondDay(danText2, datum, expanded)
                 )
                 DropdownMenuItem(
                     text = {

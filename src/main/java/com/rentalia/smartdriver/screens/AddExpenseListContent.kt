@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Button
+import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -27,7 +28,7 @@ internal class AddExpenseListContent(
     private val text: MutableState<String>,
     private val cardShow: MutableState<String>,
     private val card: MutableState<Int>,
-    private val capturedImageUri: MutableState<Uri?>,
+    private val capturedImageUri: MutableState<Uri>,
     private val navigator: DestinationsNavigator,
 ) : (LazyListScope) -> Unit {
     /**
@@ -36,22 +37,22 @@ internal class AddExpenseListContent(
      */
     override fun invoke(lazyListScope: LazyListScope) {
         lazyListScope.item {
-            DateItem(datum)
+            with(AddExpenseItemContent(datum)) { invoke() }
         }
         lazyListScope.item {
             // On submit, only expenseId is sent. The expense string is just what the field
             // displays.
-            ExpenseItem(expense, expenseId)
+            with(AddExpenseItemBox(expense, expenseId)) { invoke() }
         }
         lazyListScope.item {
-            AmountItem(text)
+            with(AddExpenseTextItem(text)) { invoke() }
         }
         lazyListScope.item {
             // On submit, only card is sent. cardShow is just what the field displays.
-            CardItem(cardShow, card)
+            with(AddExpenseCardItem(cardShow, card)) { invoke() }
         }
         lazyListScope.item {
-            ReceiptItem(capturedImageUri)
+            with(AddExpenseCameraItem(capturedImageUri)) { invoke() }
         }
         lazyListScope.item {
             // LocalContext can only be read during composition, so the context is taken here and
@@ -70,21 +71,21 @@ internal class AddExpenseListContent(
                 val apiService = retrofit.create(ApiService::class.java)
 
                 // Receipt photo saved by the add-expense screen
-                val file = File(receiptPhotoPath())
+                val file = File(ao())
 
                 val fileRequestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
                 val fileBody = MultipartBody.Part.createFormData("file", file.name, fileRequestBody)
 
                 val uploadUrl = "https://portal.example/app/public/api/expense?userid=" + getUserId(context) + "&date=" + datum.value + "&amount=" + text.value + "&card=" + card.value + "&expense=" + expenseId.value
 
-                apiService.uploadFile(fileBody, uploadUrl).enqueue(ExpenseUploadCallback(context, navigator))
+                apiService.uploadFile(fileBody, uploadUrl).enqueue(AddExpenseCallback(context, navigator))
 
 
 
                             },
             modifier = Modifier.fillMaxWidth(),
             content = {
-
+                Text("Submit")
                     },
             )
         }

@@ -41,7 +41,7 @@ fun AddExpense(
     )
     {
         LazyColumn(modifier = Modifier.padding(it),
-            content = AddExpenseContent(
+            content = AddExpenseListContent(
                 datum,
                 expense,
                 expenseId,

@@ -13,9 +13,9 @@ import androidx.compose.ui.Modifier
 @OptIn(ExperimentalMaterial3Api::class)
 internal class AddExpenseTextItem(
     private val text:  MutableState<String>,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun LazyItemScope.invoke() {
         // Keyed on text, so the handler is rebuilt only when a different state object is passed
         // in.
         TextField(value = text.value, onValueChange = remember(text) { AddExpenseTextChange(text = text) },

@@ -15,9 +15,9 @@ internal class CardMenuItems(
     private val card:  MutableState<Int>,
     private val cardShow:  MutableState<String>,
     private val expanded:  MutableState<Boolean>,
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(columnScope: ColumnScope) {
+    operator fun ColumnScope.invoke() {
         // Actions are keyed on all three states, so they are rebuilt only when one of those
         // objects changes.
         DropdownMenuItem(text = { Text(text = "Cash") },

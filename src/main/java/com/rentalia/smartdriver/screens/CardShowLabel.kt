@@ -7,9 +7,9 @@ import androidx.compose.runtime.MutableState
 
 internal class CardShowLabel(
     private val cardShow:  MutableState<String>,
-) : @Composable RowScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(rowScope: RowScope) {
+    operator fun RowScope.invoke() {
         // Reading cardShow.value here recomposes the label whenever the selection changes.
         Text(text = cardShow.value.toString())
     }

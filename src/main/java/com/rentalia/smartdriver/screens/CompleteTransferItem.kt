@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
  * Stores the chosen completion outcome as a string code in the caller's status; this class only
  * writes that state and never reads it.
  */
-private class CompleteTransferItem(
+internal class CompleteTransferItem(
     private val status: MutableState<String>
 ) {
     @Composable
@@ -36,14 +36,14 @@ private class CompleteTransferItem(
                 ElevatedButton(
                     modifier = Modifier
                         .fillMaxWidth(),
-                    onClick = ButtonClickAction(expandAccept)
+                    onClick = SetExpandedTrue(expandAccept)
                 ) {
-                    ButtonLabel(acceptText)
+                    with(DatumText(acceptText)) { invoke() }
                 }
                 // The menu anchors to the enclosing Box, so it opens beneath the full-width
                 // button.
                 DropdownMenu(
-                    expanded = expandAccept.value, onDismissRequest = DismissDropdown(expandAccept)
+                    expanded = expandAccept.value, onDismissRequest = SetExpandedFalse(expandAccept)
                 ) {
                     // Each choice sets the label, writes its code (10 paid, 20 not paid, 30 no
                     // show, 40 driver error) and closes the menu.

@@ -28,7 +28,7 @@ class CompleteTransferItems(
         }
 
         lazyColumn.item {
-            StatusSection(statusState)
+            CompleteTransferItem(statusState)(this)
         }
 
         lazyColumn.item {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Works as a text change handler; each call replaces the whole stored text.
  */
-private class CompleteTransferTextChange(private val text: MutableState<String>) : (String) -> Unit {
+internal class CompleteTransferTextChange(private val text: MutableState<String>) : (String) -> Unit {
     override fun invoke(onTextChange: String) {
         text.value = onTextChange
     }

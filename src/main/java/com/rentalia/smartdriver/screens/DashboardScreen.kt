@@ -14,10 +14,13 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AccessTime
 import androidx.compose.material.icons.filled.AccountBox
+import androidx.compose.material.icons.filled.Checklist
+import androidx.compose.material.icons.filled.DirectionsCar
 import androidx.compose.material.icons.filled.ExitToApp
 import androidx.compose.material.icons.filled.LibraryBooks
 import androidx.compose.material.icons.filled.LocationOn
 import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.filled.Receipt
 import androidx.compose.material.icons.filled.School
 import androidx.compose.material.icons.filled.Style
 import androidx.compose.material3.DropdownMenu
@@ -42,8 +45,11 @@ import com.rentalia.smartdriver.components.ApBar
 import com.rentalia.smartdriver.dashboard.TransfersViewModel
 import com.rentalia.smartdriver.helpers.getUserId
 import com.rentalia.smartdriver.models.Transfer
+import com.rentalia.smartdriver.screens.destinations.ActivityScreenDestination
 import com.rentalia.smartdriver.screens.destinations.DashboardScreenDestination
+import com.rentalia.smartdriver.screens.destinations.ExpensesListDestination
 import com.rentalia.smartdriver.screens.destinations.LoginScreenDestination
+import com.rentalia.smartdriver.screens.destinations.VehicleScreenDestination
 import com.onesignal.OneSignal
 import com.ramcosta.composedestinations.annotation.Destination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -149,6 +155,21 @@ fun AAA(navigator: DestinationsNavigator) {
                 text = { Text("Learning") },
                 onClick = { navigator.navigate(DashboardScreenDestination) },
                 leadingIcon = { Icon(Icons.Default.School, "Trips Menu") }
+            )
+            DropdownMenuItem(
+                text = { Text("Vehicles") },
+                onClick = { navigator.navigate(VehicleScreenDestination) },
+                leadingIcon = { Icon(Icons.Default.DirectionsCar, "Trips Menu") }
+            )
+            DropdownMenuItem(
+                text = { Text("Activities") },
+                onClick = { navigator.navigate(ActivityScreenDestination) },
+                leadingIcon = { Icon(Icons.Default.Checklist, "Trips Menu") }
+            )
+            DropdownMenuItem(
+                text = { Text("Expenses") },
+                onClick = { navigator.navigate(ExpensesListDestination) },
+                leadingIcon = { Icon(Icons.Default.Receipt, "Trips Menu") }
             )
             // Location permission is changed from the app's system settings page rather than asked
             // for here.

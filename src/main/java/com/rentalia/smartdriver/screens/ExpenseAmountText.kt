@@ -9,14 +9,9 @@ import androidx.compose.runtime.MutableState
 /**
  * Row content that shows the result of getExpense as text through toString.
  */
-internal class ExpenseAmountText(private val expense: MutableState<String?>) :
-    Function3<RowScope, Composer, Int, Unit> {
+internal class ExpenseAmountText(private val expense: MutableState<String>) {
     @Composable
-    override fun invoke(
-        scope: RowScope,
-        composer: Composer,
-        changed: Int
-    ) {
+    operator fun RowScope.invoke() {
         Text(getExpense(expense).toString())
     }
 

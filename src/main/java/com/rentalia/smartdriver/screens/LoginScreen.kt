@@ -93,7 +93,7 @@ fun Login(navigator: DestinationsNavigator) {
 
         // Each press enqueues its own request with the field values at that moment.
         Button(onClick = {postData(context, text, password.value, navigator)}) {
-
+            Text("Login")
         }
     }
 }

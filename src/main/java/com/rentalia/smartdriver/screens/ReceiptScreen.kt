@@ -9,12 +9,15 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import com.google.accompanist.web.WebView
 import com.google.accompanist.web.rememberWebViewState
+import com.rentalia.smartdriver.R
 import com.rentalia.smartdriver.components.ApBar
 import com.rentalia.smartdriver.helpers.handleLink
 import com.ramcosta.composedestinations.annotation.Destination
@@ -57,8 +60,7 @@ fun Racun(navigator: DestinationsNavigator, id: Int, paddingValues: PaddingValue
                 }
             )
         }
-        // The button has no label content, so it shows as an empty full-width bar.
         Button(onClick = { handleLink(context,"https://portal.example/nalozi/$id.txt")},Modifier.fillMaxWidth()) {
-        }
+            Text(text = stringResource(id = R.string.prtnuti))        }
     }
 }

@@ -9,5 +9,5 @@ import retrofit2.http.POST
  */
 interface RetrofitAPI {
     @POST("login")
-    fun postData(@Body dataModel: DataModel): Call<DataModel>
+    fun postData(@Body dataModel: DataModel): Call<DataModel?>
 }

@@ -9,5 +9,5 @@ import retrofit2.http.POST
  */
 interface RetrofitAPI5 {
     @POST("check")
-    fun postData5(@Body dataModel: DataModel5): Call<DataModel5>
+    fun postData5(@Body dataModel: DataModel5): Call<DataModel5?>
 }

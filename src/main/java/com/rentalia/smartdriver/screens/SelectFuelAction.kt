@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
  */
 internal class SelectFuelAction(
     private val expenseId: MutableState<Int>,
-    private val expense: MutableState<String?>,
+    private val expense: MutableState<String>,
     private val expanded: MutableState<Boolean>
 ) : Function0<Unit> {
     override fun invoke() {

@@ -22,7 +22,7 @@ internal class VehicleCheckTrue(
         postData6(
             context,
             userid,
-            vehicle.vehicleID.toInt(),
+            vehicle.VehicleID.toInt(),
             check.value.toString(),
             navigator
         )

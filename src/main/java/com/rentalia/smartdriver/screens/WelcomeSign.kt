@@ -28,8 +28,8 @@ fun WelcomeSign(navigator: DestinationsNavigator, name: String) {
         horizontalAlignment = Alignment.Start
     ) {
         // Each tap changes the size by 2 sp, so 20 becomes 22 here and 18 below.
-        Button(onClick = {fontSize.intValue += 2}){}
-        Button(onClick = {fontSize.intValue -= 2}){}
+        Button(onClick = {fontSize.intValue += 2}){ Text("Bigger") }
+        Button(onClick = {fontSize.intValue -= 2}){ Text("Smaller") }
     }
     Column(
         modifier = Modifier.padding(20.dp),

@@ -1,13 +1,31 @@
 package com.rentalia.smartdriver
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.provider.MediaStore
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
 import com.rentalia.smartdriver.helpers.insertSh
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Rule
 import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.IOException
+import java.lang.reflect.Proxy
 import java.net.Socket
 
 /**
@@ -17,7 +35,10 @@ import java.net.Socket
 class Backend : ExternalResource() {
     private lateinit var process: Process
 
-    override fun before() {
+    public override fun before() {
+        // As on a device: Retrofit and OkHttp tell Android by this name, and Retrofit then calls
+        // back on the main thread.
+        System.setProperty("java.vm.name", "Dalvik")
         process = ProcessBuilder("python3", "stubs/backend.py", "--dir", "target/stub")
             .redirectErrorStream(true).redirectOutput(File("target/stub/backend.log")).start()
         repeat(100) {
@@ -38,18 +59,80 @@ class Backend : ExternalResource() {
 }
 
 /**
- * The backend, then the stored login of user (none: a new user), then MainActivity.
+ * MainActivity under Robolectric against the backend stand-in, with user logged in (null: a new
+ * user), and what its tests ask of the screen and the backend.
  */
-fun appRules(user: Int? = 5) = Pair(createAndroidComposeRule<MainActivity>(), Backend()).let { (compose, backend) ->
-    compose to RuleChain.outerRule(backend).around(object : ExternalResource() {
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest(private val user: Int? = 5) {
+    val backend = Backend()
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(backend).around(object : ExternalResource() {
         override fun before() {
             if (user != null) {
-                val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-                insertSh(context, "loginState", "true")
-                insertSh(context, "userId", user.toString())
+                insertSh(androidx.test.core.app.ApplicationProvider.getApplicationContext(), "loginState", "true")
+                insertSh(androidx.test.core.app.ApplicationProvider.getApplicationContext(), "userId", user.toString())
             }
         }
     }).around(compose)
-}
 
-fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+    /** Lets the main looper run (the app's network answers arrive there) until cond holds. */
+    fun await(cond: () -> Boolean) {
+        repeat(150) {
+            compose.waitForIdle()
+            if (cond()) return
+            Thread.sleep(100)
+        }
+        throw AssertionError("not reached in 15 s; last toast: ${lastToast()}")
+    }
+
+    fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    fun awaitText(text: String) = await { shows(text) }
+
+    fun awaitToast(text: String) = await { lastToast() == text }
+
+    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+
+    fun click(text: String) {
+        compose.onNodeWithText(text).performClick()
+        compose.waitForIdle()
+    }
+
+    fun menu(item: String) {
+        compose.onAllNodesWithContentDescription("Trips Menu")[0].performClick()
+        click(item)
+    }
+
+    /** The backend's answer to GET path, read as the app's Gson would. */
+    fun backendGet(path: String): JsonArray = OkHttpClient().newCall(
+        Request.Builder().url("https://backend.example/app/public/api/$path").build()
+    ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonArray }
+
+    fun backendFile(url: String): ByteArray =
+        OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.bytes() }
+
+    /** The activities the app has started since the last call. */
+    fun startedIntents(): List<Intent> = generateSequence { shadowOf(compose.activity).nextStartedActivity }.toList()
+
+    /** Takes the photo the camera would write into the FileProvider uri the app hands it. */
+    fun takePhoto(photo: ByteArray) {
+        shadowOf(compose.activity.application).grantPermissions(Manifest.permission.CAMERA)
+        compose.onNodeWithContentDescription("Book").performClick()
+        val shadow = shadowOf(compose.activity)
+        val request = generateSequence { shadow.nextStartedActivityForResult }
+            .first { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE }.intent
+        val uri = request.getParcelableExtra<android.net.Uri>(MediaStore.EXTRA_OUTPUT)!!
+        File(compose.activity.externalCacheDir, uri.lastPathSegment!!).writeBytes(photo)
+        shadow.receiveResult(request, Activity.RESULT_OK, Intent())
+        compose.waitForIdle()
+    }
+
+    /** A navigator for the app's callbacks called outside a screen; it records what is asked of it. */
+    val navigations = mutableListOf<String>()
+    val navigator = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DestinationsNavigator::class.java)) { _, method, args ->
+        navigations += method.name + (args?.firstOrNull()?.let { " " + (it as? com.ramcosta.composedestinations.spec.Direction)?.route } ?: "")
+        if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+    } as DestinationsNavigator
+}

@@ -2,10 +2,7 @@ package com.rentalia.smartdriver
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.awt.image.BufferedImage
 import java.io.File
@@ -13,20 +10,16 @@ import javax.imageio.ImageIO
 
 /**
  * The start command's host (not a test): runs MainActivity in Robolectric against the backend
- * stand-in, lets it settle and writes what the screen shows to target/screen.png.
+ * stand-in as a new user, lets it settle and writes what the screen shows to target/screen.png.
  */
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class StartApp {
-    private val app = appRules(user = null)
-    @get:Rule val rules = app.second
-
+class StartApp : AppTest(user = null) {
     @Test
     fun start() {
-        app.first.waitForIdle()
+        compose.waitForIdle()
         Thread.sleep(2000)
-        app.first.waitForIdle()
-        val root = app.first.activity.window.decorView.rootView
+        compose.waitForIdle()
+        val root = compose.activity.window.decorView.rootView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val pixels = IntArray(bitmap.width * bitmap.height)

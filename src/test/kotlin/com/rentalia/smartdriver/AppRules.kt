@@ -4,6 +4,10 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.core.view.children
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -14,6 +18,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.rentalia.smartdriver.helpers.insertSh
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.spec.Direction
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Rule
@@ -129,10 +134,21 @@ abstract class AppTest(private val user: Int? = 5) {
         compose.waitForIdle()
     }
 
-    /** A navigator for the app's callbacks called outside a screen; it records what is asked of it. */
+    /** The url the screen's WebView was given. */
+    fun webViewUrl(): String? {
+        fun find(view: View): WebView? = view as? WebView ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { find(it) }
+        return shadowOf(find(compose.activity.window.decorView)).lastLoadedUrl
+    }
+
+    /** A navigator for the app's callbacks called outside a screen; it records the routes asked of it. */
     val navigations = mutableListOf<String>()
-    val navigator = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DestinationsNavigator::class.java)) { _, method, args ->
-        navigations += method.name + (args?.firstOrNull()?.let { " " + (it as? com.ramcosta.composedestinations.spec.Direction)?.route } ?: "")
-        if (method.returnType == Boolean::class.javaPrimitiveType) false else null
-    } as DestinationsNavigator
+    val navigator = dummy<DestinationsNavigator> { name, args ->
+        navigations += name + " " + (args?.firstOrNull() as? Direction)?.route
+    }
 }
+
+inline fun <reified T> dummy(crossinline record: (String, Array<Any?>?) -> Unit = { _, _ -> }): T =
+    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
+        record(method.name, args)
+        if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+    } as T

@@ -7,6 +7,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.core.content.FileProvider
 import androidx.core.view.children
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -75,6 +76,8 @@ abstract class AppTest(private val user: Int? = 5) {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(backend).around(object : ExternalResource() {
         override fun before() {
+            // Each test has its own cache folder; FileProvider keeps the first one it saw.
+            (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
             if (user != null) {
                 insertSh(androidx.test.core.app.ApplicationProvider.getApplicationContext(), "loginState", "true")
                 insertSh(androidx.test.core.app.ApplicationProvider.getApplicationContext(), "userId", user.toString())

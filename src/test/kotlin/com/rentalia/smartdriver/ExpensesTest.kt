@@ -1,0 +1,115 @@
+package com.rentalia.smartdriver
+
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import com.rentalia.smartdriver.screens.AddExpenseCallback
+import com.rentalia.smartdriver.screens.aaa
+import com.rentalia.smartdriver.screens.ao
+import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowToast
+import retrofit2.Call
+import retrofit2.Response
+import java.io.File
+import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.Date
+
+class ExpensesTest : AppTest() {
+
+    private fun openForm() {
+        aaa.clear()
+        menu("Expenses")
+        click("Add")
+        awaitText("Add Expense")
+    }
+
+    private fun fill(amount: String) {
+        click("Datum")
+        click(SimpleDateFormat("yyyy-MM-dd").format(Date()))
+        click("Trosak")
+        click("Gorivo")
+        compose.onNodeWithText("Description").performTextInput(amount)
+        click("Cash")
+        click("1")
+    }
+
+    @Test
+    fun theListOpensAnExpensesReceipt() {
+        menu("Expenses")
+        awaitText("60.50")
+        assertTrue(shows("4.00"))
+        assertTrue(!shows("55.00"))
+        click("60.50")
+        awaitText("Receipt Screen")
+        assertEquals("https://portal.example/racun.php?id=1&uid=948", webViewUrl())
+        startedIntents()
+        click("Print")
+        assertTrue(startedIntents().any { it.dataString == "https://portal.example/nalozi/1.txt" })
+    }
+
+    @Test
+    fun anExpenseIsAddedWithItsReceiptPhoto() {
+        openForm()
+        fill("12.5")
+        val photo = "receipt photo".toByteArray()
+        takePhoto(photo)
+        click("Submit")
+        awaitToast("SUCCESS")
+        val expense = backendGet("expenses?userid=5").last().asJsonObject
+        assertEquals(listOf(SimpleDateFormat("yyyy-MM-dd").format(Date()), "12.5", "1", "1"),
+            listOf("datum", "amount", "card", "expense").map { expense[it].asString })
+        assertArrayEquals(photo, backendFile(expense["img"].asString))
+        awaitText("Datum")
+    }
+
+    @Test
+    fun anExpenseWithoutPhotoOrAmountIsRefused() {
+        openForm()
+        fill("7")
+        click("Submit")
+        awaitToast("ERROR - PLEASE CHECK ALL FIELDS")
+        ShadowToast.reset()
+        compose.onNodeWithText("Description").performTextClearance()
+        takePhoto("receipt photo".toByteArray())
+        click("Submit")
+        awaitToast("ERROR - PLEASE CHECK ALL FIELDS")
+        assertEquals(2, backendGet("expenses?userid=5").size())
+    }
+
+    @Test
+    fun theUploadCallbackTakesOnly201AsSuccess() {
+        val callback = AddExpenseCallback(compose.activity, navigator)
+        val call = dummy<Call<ResponseBody>>()
+        val body = "{}".toResponseBody()
+        callback.onResponse(call, Response.success(201, body))
+        assertEquals("SUCCESS", lastToast())
+        assertEquals(listOf("navigate add_expense"), navigations)
+        callback.onResponse(call, Response.success(200, body))
+        assertEquals("ERROR - PLEASE CHECK ALL FIELDS", lastToast())
+        ShadowToast.reset()
+        callback.onResponse(call, Response.error(500, body))
+        assertNull(lastToast())
+        callback.onFailure(call, IOException("no connection"))
+        assertEquals("ERROR - PLEASE CHECK ALL FIELDS", lastToast())
+        assertEquals(1, navigations.size)
+    }
+
+    @Test
+    fun theReceiptIsTheFirstRecordedPhotoWithContent() {
+        val empty = File.createTempFile("empty", ".jpg")
+        val photo = File.createTempFile("photo", ".jpg").apply { writeText("photo") }
+        aaa.clear()
+        aaa += listOf(empty.path, "/missing.jpg", photo.path, File.createTempFile("later", ".jpg").apply { writeText("x") }.path)
+        assertEquals(photo.path, ao())
+        aaa.clear()
+        aaa += empty.path
+        assertEquals("", ao())
+    }
+}

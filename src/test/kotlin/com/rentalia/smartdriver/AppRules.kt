@@ -2,13 +2,17 @@ package com.rentalia.smartdriver
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.core.content.FileProvider
+import androidx.test.core.app.ApplicationProvider
 import androidx.core.view.children
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -79,8 +83,9 @@ abstract class AppTest(private val user: Int? = 5) {
             // Each test has its own cache folder; FileProvider keeps the first one it saw.
             (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
             if (user != null) {
-                insertSh(androidx.test.core.app.ApplicationProvider.getApplicationContext(), "loginState", "true")
-                insertSh(androidx.test.core.app.ApplicationProvider.getApplicationContext(), "userId", user.toString())
+                val context = ApplicationProvider.getApplicationContext<Context>()
+                insertSh(context, "loginState", "true")
+                insertSh(context, "userId", user.toString())
             }
         }
     }).around(compose)
@@ -96,6 +101,8 @@ abstract class AppTest(private val user: Int? = 5) {
     }
 
     fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    fun spinning() = compose.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isNotEmpty()
 
     fun awaitText(text: String) = await { shows(text) }
 

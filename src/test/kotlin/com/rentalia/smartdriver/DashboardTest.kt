@@ -1,9 +1,6 @@
 package com.rentalia.smartdriver
 
-import android.content.Intent
 import android.provider.Settings
-import androidx.compose.ui.semantics.ProgressBarRangeInfo
-import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -16,8 +13,6 @@ import org.junit.Test
 class DashboardTest : AppTest() {
 
     private fun top(text: String) = compose.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.top
-
-    private fun spinning() = compose.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isNotEmpty()
 
     @Test
     fun aLoggedInUserStartsAtHisTripsWithAHeaderPerPickupDate() {
@@ -68,6 +63,6 @@ class EmptyDashboardTest : AppTest(user = 9) {
     @Test
     fun aDriverWithNoTransfersSeesTheEmptyMessage() {
         awaitText("No transfers")
-        await { compose.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isEmpty() }
+        await { !spinning() }
     }
 }

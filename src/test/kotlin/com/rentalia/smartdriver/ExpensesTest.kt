@@ -55,7 +55,7 @@ class ExpensesTest : AppTest() {
     }
 
     @Test
-    fun anExpenseIsAddedWithItsReceiptPhoto() {
+    fun eachExpenseIsAddedWithTheReceiptPhotoTakenLast() {
         openForm()
         fill("12.5")
         val photo = "receipt photo".toByteArray()
@@ -67,6 +67,21 @@ class ExpensesTest : AppTest() {
             listOf("datum", "amount", "card", "expense").map { expense[it].asString })
         assertArrayEquals(photo, backendFile(expense["img"].asString))
         awaitText("Datum")
+        // The fresh form: a retaken photo wins, and the first expense's photo is not sent again.
+        ShadowToast.reset()
+        fill("61")
+        takePhoto("first try".toByteArray())
+        val retaken = "second receipt".toByteArray()
+        takePhoto(retaken)
+        click("Submit")
+        awaitToast("SUCCESS")
+        assertArrayEquals(retaken, backendFile(backendGet("expenses?userid=5").last().asJsonObject["img"].asString))
+        awaitText("Datum")
+        ShadowToast.reset()
+        fill("3")
+        click("Submit")
+        awaitToast("ERROR - PLEASE CHECK ALL FIELDS")
+        assertEquals(4, backendGet("expenses?userid=5").size())
     }
 
     @Test
@@ -102,11 +117,11 @@ class ExpensesTest : AppTest() {
     }
 
     @Test
-    fun theReceiptIsTheFirstRecordedPhotoWithContent() {
+    fun theReceiptIsTheLastRecordedPhotoWithContent() {
         val empty = File.createTempFile("empty", ".jpg")
         val photo = File.createTempFile("photo", ".jpg").apply { writeText("photo") }
         aaa.clear()
-        aaa += listOf(empty.path, "/missing.jpg", photo.path, File.createTempFile("later", ".jpg").apply { writeText("x") }.path)
+        aaa += listOf(File.createTempFile("earlier", ".jpg").apply { writeText("x") }.path, photo.path, empty.path, "/missing.jpg")
         assertEquals(photo.path, ao())
         aaa.clear()
         aaa += empty.path

@@ -11,7 +11,8 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Handles the add-expense upload result by showing a toast and, on success, navigating.
+ * Handles the add-expense upload result by showing a toast and, on success, forgetting the
+ * uploaded photo and navigating.
  */
 class AddExpenseCallback(
     private val context: Context,
@@ -25,6 +26,7 @@ class AddExpenseCallback(
                 Log.e("slika", "uspelo")
                 Log.e("slika", "${response.body()}")
                 Toast.makeText(context, "SUCCESS", Toast.LENGTH_SHORT).show()
+                aaa.clear()
                 navigator.navigate(AddExpenseDestination())
             } else {
                 Toast.makeText(context, "ERROR - PLEASE CHECK ALL FIELDS", Toast.LENGTH_SHORT).show()

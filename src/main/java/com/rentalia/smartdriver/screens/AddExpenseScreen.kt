@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 /**
- * Paths of every file made by createImageFile, in creation order.
+ * Paths of the files made by createImageFile since the last successful upload, in creation order.
  */
 val aaa = mutableListOf<String>()
 @Destination
@@ -56,11 +56,11 @@ fun AddExpense(
 
 
 /**
- * Returns the first recorded path whose file has content. length() is 0 for missing or empty
- * files, so those are skipped. Returns "" when none qualify.
+ * Returns the last recorded path whose file has content, the photo taken last. length() is 0 for
+ * missing or empty files, so those are skipped. Returns "" when none qualify.
  */
 fun ao() :String {
-    aaa.forEach {item ->
+    aaa.reversed().forEach {item ->
         if (File(item).length().toInt() != 0)
             return item
     }

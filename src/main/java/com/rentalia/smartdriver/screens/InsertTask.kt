@@ -59,6 +59,7 @@ fun InsertTask(navigator: DestinationsNavigator, id: Int, requestId: Int) {
                             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                                 if (response.code() == 201) {
                                     Toast.makeText(context, "SUCCESS", Toast.LENGTH_SHORT).show()
+                                    aaa.clear()
                                     navigator.popBackStack()
                                 } else {
                                     Toast.makeText(context, "INCORRECT DATA", Toast.LENGTH_SHORT).show()

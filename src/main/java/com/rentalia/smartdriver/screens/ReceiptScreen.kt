@@ -61,6 +61,7 @@ fun Racun(navigator: DestinationsNavigator, id: Int, paddingValues: PaddingValue
             )
         }
         Button(onClick = { handleLink(context,"https://portal.example/nalozi/$id.txt")},Modifier.fillMaxWidth()) {
-            Text(text = stringResource(id = R.string.prtnuti))        }
+            Text(text = stringResource(id = R.string.prtnuti))
+        }
     }
 }

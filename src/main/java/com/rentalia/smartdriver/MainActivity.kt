@@ -13,7 +13,6 @@ import com.rentalia.smartdriver.ui.theme.SmartDriverTheme
 import com.onesignal.OneSignal
 import com.onesignal.debug.LogLevel
 import com.ramcosta.composedestinations.DestinationsNavHost
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -41,8 +40,9 @@ class MainActivity : ComponentActivity() {
                     // requestPermission will show the native Android notification permission prompt.
                     LaunchedEffect(Unit) {
                         // requestPermission suspends until the user answers the prompt, so it runs
-                        // in a launched coroutine rather than blocking composition.
-                        CoroutineScope(Dispatchers.IO).launch {
+                        // in a child coroutine rather than blocking composition; it is cancelled
+                        // when the composition leaves.
+                        launch(Dispatchers.IO) {
                             OneSignal.Notifications.requestPermission(true)
                         }
                     }

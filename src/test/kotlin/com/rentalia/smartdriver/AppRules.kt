@@ -131,16 +131,21 @@ abstract class AppTest(private val user: Int? = 5) {
     /** The activities the app has started since the last call. */
     fun startedIntents(): List<Intent> = generateSequence { shadowOf(compose.activity).nextStartedActivity }.toList()
 
-    /** Takes the photo the camera would write into the FileProvider uri the app hands it. */
-    fun takePhoto(photo: ByteArray) {
+    /**
+     * Takes the photo the camera would write into the FileProvider uri the app hands it (null: the
+     * user cancels the camera); meanwhile runs while the camera is open.
+     */
+    fun takePhoto(photo: ByteArray?, meanwhile: () -> Unit = {}) {
         shadowOf(compose.activity.application).grantPermissions(Manifest.permission.CAMERA)
         compose.onNodeWithContentDescription("Book").performClick()
         val shadow = shadowOf(compose.activity)
         val request = generateSequence { shadow.nextStartedActivityForResult }
             .first { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE }.intent
         val uri = request.getParcelableExtra<android.net.Uri>(MediaStore.EXTRA_OUTPUT)!!
-        File(compose.activity.externalCacheDir, uri.lastPathSegment!!).writeBytes(photo)
-        shadow.receiveResult(request, Activity.RESULT_OK, Intent())
+        meanwhile()
+        compose.waitForIdle()
+        photo?.let { File(compose.activity.externalCacheDir, uri.lastPathSegment!!).writeBytes(it) }
+        shadow.receiveResult(request, if (photo != null) Activity.RESULT_OK else Activity.RESULT_CANCELED, Intent())
         compose.waitForIdle()
     }
 

@@ -24,11 +24,17 @@ class DashboardTest : AppTest() {
         assertEquals(order.sorted(), order)
         assertFalse(shows("Luca Bianchi"))
         assertFalse(shows("No transfers") || spinning())
+        // The splash screen is not left under the dashboard.
+        val activity = compose.activity
+        compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
+        compose.waitForIdle()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
     fun aRowOpensThatTransfersDetailsAndBackReturns() {
         awaitText("Hans Muller")
+        // The backend leaves out this transfer's transferStatus and driverNotes.
         click("Hans Muller")
         awaitText("+4915112345678")
         assertTrue(shows("Transfer details") && shows("Booster: ") && shows("Plitvice Lakes, Josipa Jovica 19, Plitvicka Jezera"))

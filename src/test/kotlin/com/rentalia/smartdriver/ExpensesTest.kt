@@ -1,16 +1,20 @@
 package com.rentalia.smartdriver
 
+import android.net.Uri
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import com.rentalia.smartdriver.screens.AddExpenseCallback
+import com.rentalia.smartdriver.screens.AddExpenseCameraItem
 import com.rentalia.smartdriver.screens.aaa
 import com.rentalia.smartdriver.screens.ao
 import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
@@ -48,7 +52,7 @@ class ExpensesTest : AppTest() {
         assertTrue(!shows("55.00"))
         click("60.50")
         awaitText("Receipt Screen")
-        assertEquals("https://portal.example/racun.php?id=1&uid=948", webViewUrl())
+        assertEquals("https://portal.example/racun.php?id=1&uid=5", webViewUrl())
         startedIntents()
         click("Print")
         assertTrue(startedIntents().any { it.dataString == "https://portal.example/nalozi/1.txt" })
@@ -110,10 +114,28 @@ class ExpensesTest : AppTest() {
         assertEquals("ERROR - PLEASE CHECK ALL FIELDS", lastToast())
         ShadowToast.reset()
         callback.onResponse(call, Response.error(500, body))
-        assertNull(lastToast())
+        assertEquals("ERROR - PLEASE CHECK ALL FIELDS", lastToast())
+        ShadowToast.reset()
         callback.onFailure(call, IOException("no connection"))
         assertEquals("ERROR - PLEASE CHECK ALL FIELDS", lastToast())
         assertEquals(1, navigations.size)
+    }
+
+    @Test
+    fun theCameraStoresOnlyATakenPhotoInTheFileItWasHanded() {
+        aaa.clear()
+        val stored = mutableStateOf(Uri.EMPTY)
+        val recompose = mutableStateOf(0)
+        compose.activity.setContent { LazyColumn { item { recompose.value; with(AddExpenseCameraItem(stored)) { invoke() } } } }
+        takePhoto(null)
+        assertEquals(Uri.EMPTY, stored.value)
+        val photo = "receipt photo".toByteArray()
+        takePhoto(photo) { recompose.value++ }
+        assertArrayEquals(photo, File(compose.activity.externalCacheDir, stored.value.lastPathSegment!!).readBytes())
+        recompose.value++
+        compose.waitForIdle()
+        // The photo's file and the one for the next shot.
+        assertEquals(2, aaa.size)
     }
 
     @Test

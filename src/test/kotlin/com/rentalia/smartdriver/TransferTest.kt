@@ -54,7 +54,7 @@ class TransferTest : AppTest() {
         open("Hans Muller")
         click("Work order")
         awaitText("Nalog")
-        assertEquals("https://drivers.fleet.example/nalog.php?id=103&uid=948", webViewUrl())
+        assertEquals("https://drivers.fleet.example/nalog.php?id=103&uid=5", webViewUrl())
         startedIntents()
         click("Print")
         assertTrue(startedIntents().any { it.dataString == "https://drivers.fleet.example/nalozi/103.txt" })

@@ -67,7 +67,7 @@ data class Transfer(
   var naplata: String = "",
 
   @SerializedName("extrasList")
-  var extrasList: List<Extras>,
+  var extrasList: List<Extras> = listOf(),
 
   @SerializedName("fsLink")
   var fsLink: String = "",

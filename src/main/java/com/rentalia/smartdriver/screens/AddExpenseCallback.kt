@@ -20,8 +20,7 @@ class AddExpenseCallback(
 ) : Callback<ResponseBody> {
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         if (response.isSuccessful) {
-            // Only 201 counts as success; other 2xx codes show the error toast, and non-2xx
-            // responses show nothing.
+            // Only 201 counts as success; every other code shows the error toast.
             if (response.code() == 201) {
                 Log.e("slika", "uspelo")
                 Log.e("slika", "${response.body()}")
@@ -31,6 +30,8 @@ class AddExpenseCallback(
             } else {
                 Toast.makeText(context, "ERROR - PLEASE CHECK ALL FIELDS", Toast.LENGTH_SHORT).show()
             }
+        } else {
+            Toast.makeText(context, "ERROR - PLEASE CHECK ALL FIELDS", Toast.LENGTH_SHORT).show()
         }
     }
 

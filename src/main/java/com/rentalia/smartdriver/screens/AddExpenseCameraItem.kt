@@ -19,6 +19,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -40,7 +41,9 @@ class AddExpenseCameraItem(
     @Composable
     operator fun LazyItemScope.invoke() {
         val context = LocalContext.current
-        val photoFile: File = context.createImageFile()
+        // One file per shot: a new one only once a photo is stored, so a recomposition while the
+        // camera is open keeps the file it was handed.
+        val photoFile: File = remember(capturedImageUri.value) { context.createImageFile() }
 
         // The authority must match a FileProvider declared for the app; getUriForFile throws if
         // none matches.
@@ -49,10 +52,11 @@ class AddExpenseCameraItem(
             "com.rentalia.smartdriverapplication.provider", photoFile
         )
 
-        // Stores the same uri that was handed to the camera, so the preview reads that file.
+        // Stores the same uri that was handed to the camera, so the preview reads that file; a
+        // cancelled camera stores nothing.
         val cameraLauncher = rememberLauncherForActivityResult(
             ActivityResultContracts.TakePicture()
-        ) { capturedImageUri.value = uri }
+        ) { if (it) capturedImageUri.value = uri }
 
         val permissionLauncher = rememberLauncherForActivityResult(
             ActivityResultContracts.RequestPermission()

@@ -20,6 +20,7 @@ import com.google.accompanist.web.WebView
 import com.google.accompanist.web.rememberWebViewState
 import com.rentalia.smartdriver.R
 import com.rentalia.smartdriver.components.ApBar
+import com.rentalia.smartdriver.helpers.getUserId
 import com.rentalia.smartdriver.helpers.handleLink
 import com.ramcosta.composedestinations.annotation.Destination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -42,8 +43,9 @@ fun NalogScreen(navigator: DestinationsNavigator, id: Int) {
 @Composable
 fun Nalog(navigator: DestinationsNavigator, id: Int, paddingValues: PaddingValues) {
     val context = LocalContext.current
-    // The task id goes into the page's query string, so every id loads its own page.
-    val state = rememberWebViewState("https://drivers.fleet.example/nalog.php?id=$id&uid=948")
+    // The task id and the logged-in user go into the page's query string, so every id loads its
+    // own page.
+    val state = rememberWebViewState("https://drivers.fleet.example/nalog.php?id=$id&uid=${getUserId(context)}")
 
     Column(
         verticalArrangement = Arrangement.Top,

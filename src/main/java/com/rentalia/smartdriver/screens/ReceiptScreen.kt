@@ -19,6 +19,7 @@ import com.google.accompanist.web.WebView
 import com.google.accompanist.web.rememberWebViewState
 import com.rentalia.smartdriver.R
 import com.rentalia.smartdriver.components.ApBar
+import com.rentalia.smartdriver.helpers.getUserId
 import com.rentalia.smartdriver.helpers.handleLink
 import com.ramcosta.composedestinations.annotation.Destination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -45,7 +46,7 @@ fun Racun(navigator: DestinationsNavigator, id: Int, paddingValues: PaddingValue
     val context = LocalContext.current
     // The page URL is built from the same id used by the button below, so both refer to one
     // receipt.
-    val state = rememberWebViewState(url = "https://portal.example/racun.php?id=$id&uid=948")
+    val state = rememberWebViewState(url = "https://portal.example/racun.php?id=$id&uid=${getUserId(context)}")
     Column(modifier = Modifier.padding(paddingValues), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         Box(contentAlignment = Alignment.TopStart) {
             // At 0.8 of the height, the remaining space is left for the button. Back presses step

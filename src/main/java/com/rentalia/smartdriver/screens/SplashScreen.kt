@@ -1,10 +1,12 @@
 package com.rentalia.smartdriver.screens
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import com.rentalia.smartdriver.helpers.getLoginState
 import com.rentalia.smartdriver.screens.destinations.DashboardScreenDestination
 import com.rentalia.smartdriver.screens.destinations.LoginScreenDestination
+import com.rentalia.smartdriver.screens.destinations.SplashScreenDestination
 import com.ramcosta.composedestinations.annotation.RootNavGraph
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
@@ -19,9 +21,12 @@ fun SplashScreen(
     var isLoggedIn = getLoginState(context)
 
     // Only the exact string "true" opens the dashboard; any other value, including null or "TRUE",
-    // sends the user to the login screen.
-    if(isLoggedIn == "true")
-        navigator.navigate(DashboardScreenDestination())
-    else
-        navigator.navigate(LoginScreenDestination())
+    // sends the user to the login screen. It navigates once, and the splash screen leaves the back
+    // stack so that back does not come through it again.
+    LaunchedEffect(Unit) {
+        if(isLoggedIn == "true")
+            navigator.navigate(DashboardScreenDestination()) { popUpTo(SplashScreenDestination.route) { inclusive = true } }
+        else
+            navigator.navigate(LoginScreenDestination()) { popUpTo(SplashScreenDestination.route) { inclusive = true } }
+    }
 }

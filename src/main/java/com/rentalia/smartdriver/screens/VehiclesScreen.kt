@@ -67,10 +67,10 @@ fun VehicleScreen(navigator: DestinationsNavigator) {
         topBar = { ApBar(title = "Vehicles", navigator = navigator) },
         content = { paddingValues ->
             LazyColumn(modifier = Modifier.padding(paddingValues)) {
-                // The remembered choice inside each item starts as "true" and is kept by list
-                // position, so it resets whenever the screen is rebuilt.
+                // The remembered choice inside each item starts from the vehicle's saved answer
+                // (Active "0" is Ne) and is kept by list position.
                 items(vehicles) { vehicle ->
-                    val check = remember { mutableStateOf("true") }
+                    val check = remember { mutableStateOf(if (vehicle.Active == "0") "false" else "true") }
                     // Vehicles not assigned to the current user still take an item slot but draw
                     // nothing.
                     if(vehicle.isAssignedToCurrentUser){

@@ -1,7 +1,5 @@
 package com.rentalia.smartdriver.screens
 
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 /**
@@ -11,55 +9,6 @@ internal fun expenseName(n: Int): String = when (n) {
     1 -> "Gorivo"
     10 -> "Dijelovi za auto"
     else -> n.toString()
-}
-
-private fun expenseLabel(n: Int): @Composable () -> Unit = { Text(expenseName(n)) }
-
-/**
- * The labels of AddExpenseMenuItems, one shared instance per entry.
- */
-internal class `ComposableSingletons$AddExpenseScreenKt` private constructor() {
-    private val labels = List(35) { expenseLabel(it + 1) }
-
-    fun `getLambda_1$app_release`() = labels[0]
-    fun `getLambda_2$app_release`() = labels[1]
-    fun `getLambda_3$app_release`() = labels[2]
-    fun `getLambda_4$app_release`() = labels[3]
-    fun `getLambda_5$app_release`() = labels[4]
-    fun `getLambda_6$app_release`() = labels[5]
-    fun `getLambda_7$app_release`() = labels[6]
-    fun `getLambda_8$app_release`() = labels[7]
-    fun `getLambda_9$app_release`() = labels[8]
-    fun `getLambda_10$app_release`() = labels[9]
-    fun `getLambda_11$app_release`() = labels[10]
-    fun `getLambda_12$app_release`() = labels[11]
-    fun `getLambda_13$app_release`() = labels[12]
-    fun `getLambda_14$app_release`() = labels[13]
-    fun `getLambda_15$app_release`() = labels[14]
-    fun `getLambda_16$app_release`() = labels[15]
-    fun `getLambda_17$app_release`() = labels[16]
-    fun `getLambda_18$app_release`() = labels[17]
-    fun `getLambda_19$app_release`() = labels[18]
-    fun `getLambda_20$app_release`() = labels[19]
-    fun `getLambda_21$app_release`() = labels[20]
-    fun `getLambda_22$app_release`() = labels[21]
-    fun `getLambda_23$app_release`() = labels[22]
-    fun `getLambda_24$app_release`() = labels[23]
-    fun `getLambda_25$app_release`() = labels[24]
-    fun `getLambda_26$app_release`() = labels[25]
-    fun `getLambda_27$app_release`() = labels[26]
-    fun `getLambda_28$app_release`() = labels[27]
-    fun `getLambda_29$app_release`() = labels[28]
-    fun `getLambda_30$app_release`() = labels[29]
-    fun `getLambda_31$app_release`() = labels[30]
-    fun `getLambda_32$app_release`() = labels[31]
-    fun `getLambda_33$app_release`() = labels[32]
-    fun `getLambda_34$app_release`() = labels[33]
-    fun `getLambda_35$app_release`() = labels[34]
-
-    companion object {
-        val INSTANCE = `ComposableSingletons$AddExpenseScreenKt`()
-    }
 }
 
 /**

@@ -61,7 +61,7 @@ fun AddExpense(
  */
 fun ao() :String {
     aaa.reversed().forEach {item ->
-        if (File(item).length().toInt() != 0)
+        if (File(item).length() != 0L)
             return item
     }
     return ""

@@ -11,6 +11,6 @@ internal class CardShowLabel(
     @Composable
     operator fun RowScope.invoke() {
         // Reading cardShow.value here recomposes the label whenever the selection changes.
-        Text(text = cardShow.value.toString())
+        Text(text = cardShow.value)
     }
 }

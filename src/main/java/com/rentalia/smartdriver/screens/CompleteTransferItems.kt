@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import kotlin.jvm.internal.Ref
 
 /**
  * Supplies the content of a LazyColumn. Each call adds five items, and the order of the calls sets
@@ -17,7 +16,7 @@ class CompleteTransferItems(
     private val statusState: MutableState<String>,
     private val textState: MutableState<String>,
     private val text2State: MutableState<String>,
-    private val userId: Ref.IntRef,
+    private val userId: Int,
     private val context: Context,
     private val navigator: DestinationsNavigator,
     private val id: Int

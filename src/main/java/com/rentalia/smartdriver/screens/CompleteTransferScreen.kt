@@ -26,7 +26,6 @@ import com.rentalia.smartdriver.helpers.getUserId
 import com.rentalia.smartdriver.screens.destinations.DashboardScreenDestination
 import com.ramcosta.composedestinations.annotation.Destination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import kotlin.jvm.internal.Ref
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -49,8 +48,7 @@ fun CompleteTransferScreen(
     val status = remember { mutableStateOf("") }
     val cashIn = remember { mutableStateOf("") }
     val note = remember { mutableStateOf("") }
-    val userId = Ref.IntRef()
-    userId.element = getUserId(context).toInt()
+    val userId = getUserId(context).toInt()
 
     Scaffold(
         topBar = {
@@ -86,7 +84,7 @@ fun Text2Section(text: MutableState<String>) {
 
 @Composable
 fun ActionsSection(
-    userId: Ref.IntRef,
+    userId: Int,
     context: Context,
     navigator: DestinationsNavigator,
     id: Int,
@@ -95,7 +93,7 @@ fun ActionsSection(
     status: MutableState<String>
 ) {
     Button(onClick = {
-        postData2(context, DataModelC(text.value, status.value, text2.value, id, userId.element), navigator)
+        postData2(context, DataModelC(text.value, status.value, text2.value, id, userId), navigator)
     }, modifier = Modifier.fillMaxWidth()) {
         Text("Submit")
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Passed as onDismissRequest, so an outside tap or back press closes the menu.
  */
 internal class DismissMenuAction(private val expanded: MutableState<Boolean>) :
-    Function0<Unit> {
+    () -> Unit {
     override fun invoke() {
         setExpanded(expanded, false)
 

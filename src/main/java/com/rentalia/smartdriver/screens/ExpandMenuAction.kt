@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Only opens the menu. Closing is left to DismissMenuAction and the item actions.
  */
 internal class ExpandMenuAction(private val expanded: MutableState<Boolean>) :
-    Function0<Unit> {
+    () -> Unit {
     override fun invoke() {
         setExpanded(expanded, true)
     }

@@ -9,7 +9,7 @@ internal class SelectPartsAction(
     private val expenseId: MutableState<Int>,
     private val expense: MutableState<String>,
     private val expanded: MutableState<Boolean>
-) : Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
         setExpenseId(expenseId, 10)
         setExpense(expense, "Dijelovi za auto")

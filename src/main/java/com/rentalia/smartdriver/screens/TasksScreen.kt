@@ -76,7 +76,7 @@ fun TasksScreen(navigator: DestinationsNavigator, activityId: String, id: Int) {
                     horizontalAlignment = Alignment.Start
                 ) {
 
-                    Text(text = task.title.toString())
+                    Text(text = task.title)
 
                     // Only active == 1 gets a checkbox. Any other value shows the task image
                     // instead.
@@ -141,8 +141,6 @@ fun postData5(
             // Only HTTP 201 counts as success. Any other code, including 200, shows "INCORRECT
             // DATA".
             if (response.code() == 201) {
-                val responseBody = response.body()
-
                 Toast.makeText(context, "SUCCESS", Toast.LENGTH_SHORT).show()
             } else {
                 Toast.makeText(context, "INCORRECT DATA", Toast.LENGTH_SHORT).show()

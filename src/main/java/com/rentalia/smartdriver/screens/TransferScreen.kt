@@ -41,8 +41,7 @@ fun Transfer(innerPaddingValues: PaddingValues, navigation: DestinationsNavigato
     val context = LocalContext.current
     // Starts as an empty list, so nothing is drawn until the LiveData emits.
     val state by model.transfer.observeAsState(emptyList())
-    var userId: Int
-    userId = getUserId(context).toInt()
+    val userId = getUserId(context).toInt()
     // Keyed on Unit, so the fetch runs once when this enters composition, not on each
     // recomposition; a changed id alone does not refetch.
     LaunchedEffect(Unit) {

@@ -18,7 +18,7 @@ internal class VehicleCheckFalse(
 ) : () -> Unit {
     override fun invoke() {
         check.value = "false"
-        postData6(context, userid, vehicle.VehicleID.toInt(), check.value.toString(), navigator)
+        postData6(context, userid, vehicle.VehicleID.toInt(), check.value, navigator)
     }
 
 }

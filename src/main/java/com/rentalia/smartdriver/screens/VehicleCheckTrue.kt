@@ -23,7 +23,7 @@ internal class VehicleCheckTrue(
             context,
             userid,
             vehicle.VehicleID.toInt(),
-            check.value.toString(),
+            check.value,
             navigator
         )
     }

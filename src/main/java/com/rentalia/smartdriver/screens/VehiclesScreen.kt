@@ -182,9 +182,6 @@ fun postData6(context: Context, userid: Int, vehicleid: Int, check:String, navig
             // Only HTTP 201 counts as success. Any other status, including 200, falls through to
             // the "INCORRECT DATA" toast.
             if (response.code() == 201) {
-                val responseModel = response.body()
-
-
                 // Show success toast
                 Toast.makeText(context, "SUCCESS", Toast.LENGTH_SHORT).show()
 

@@ -9,8 +9,8 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import com.rentalia.smartdriver.screens.AddExpenseCallback
 import com.rentalia.smartdriver.screens.AddExpenseCameraItem
-import com.rentalia.smartdriver.screens.aaa
-import com.rentalia.smartdriver.screens.ao
+import com.rentalia.smartdriver.screens.photoPaths
+import com.rentalia.smartdriver.screens.lastPhotoPath
 import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertArrayEquals
@@ -28,7 +28,7 @@ import java.util.Date
 class ExpensesTest : AppTest() {
 
     private fun openForm() {
-        aaa.clear()
+        photoPaths.clear()
         menu("Expenses")
         click("Add")
         awaitText("Add Expense")
@@ -123,7 +123,7 @@ class ExpensesTest : AppTest() {
 
     @Test
     fun theCameraStoresOnlyATakenPhotoInTheFileItWasHanded() {
-        aaa.clear()
+        photoPaths.clear()
         val stored = mutableStateOf(Uri.EMPTY)
         val recompose = mutableStateOf(0)
         compose.activity.setContent { LazyColumn { item { recompose.value; with(AddExpenseCameraItem(stored)) { invoke() } } } }
@@ -135,18 +135,18 @@ class ExpensesTest : AppTest() {
         recompose.value++
         compose.waitForIdle()
         // The photo's file and the one for the next shot.
-        assertEquals(2, aaa.size)
+        assertEquals(2, photoPaths.size)
     }
 
     @Test
     fun theReceiptIsTheLastRecordedPhotoWithContent() {
         val empty = File.createTempFile("empty", ".jpg")
         val photo = File.createTempFile("photo", ".jpg").apply { writeText("photo") }
-        aaa.clear()
-        aaa += listOf(File.createTempFile("earlier", ".jpg").apply { writeText("x") }.path, photo.path, empty.path, "/missing.jpg")
-        assertEquals(photo.path, ao())
-        aaa.clear()
-        aaa += empty.path
-        assertEquals("", ao())
+        photoPaths.clear()
+        photoPaths += listOf(File.createTempFile("earlier", ".jpg").apply { writeText("x") }.path, photo.path, empty.path, "/missing.jpg")
+        assertEquals(photo.path, lastPhotoPath())
+        photoPaths.clear()
+        photoPaths += empty.path
+        assertEquals("", lastPhotoPath())
     }
 }

@@ -2,7 +2,7 @@ package com.rentalia.smartdriver
 
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performClick
-import com.rentalia.smartdriver.screens.aaa
+import com.rentalia.smartdriver.screens.photoPaths
 import com.rentalia.smartdriver.screens.postData5
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -45,7 +45,7 @@ class TasksTest : AppTest() {
 
     @Test
     fun aTaskOpensInsertTaskWhichUploadsItsPhoto() {
-        aaa.clear()
+        photoPaths.clear()
         openActivity()
         click("Fotografija vozila nakon pranja")
         awaitText("Insert Task")

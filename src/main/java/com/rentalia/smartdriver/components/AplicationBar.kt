@@ -12,7 +12,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextOverflow
 
-import com.rentalia.smartdriver.screens.AAA
+import com.rentalia.smartdriver.screens.TripsMenu
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -54,7 +54,7 @@ fun ApBar(
 
         },
         actions = {
-            AAA(navigator)
+            TripsMenu(navigator)
         },
         colors = colors
     )

@@ -25,7 +25,7 @@ class AddExpenseCallback(
                 Log.e("slika", "uspelo")
                 Log.e("slika", "${response.body()}")
                 Toast.makeText(context, "SUCCESS", Toast.LENGTH_SHORT).show()
-                aaa.clear()
+                photoPaths.clear()
                 navigator.navigate(AddExpenseDestination())
             } else {
                 Toast.makeText(context, "ERROR - PLEASE CHECK ALL FIELDS", Toast.LENGTH_SHORT).show()

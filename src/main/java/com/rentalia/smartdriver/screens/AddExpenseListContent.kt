@@ -37,12 +37,12 @@ internal class AddExpenseListContent(
      */
     override fun invoke(lazyListScope: LazyListScope) {
         lazyListScope.item {
-            with(AddExpenseItemContent(datum)) { invoke() }
+            with(AddExpenseDateItem(datum)) { invoke() }
         }
         lazyListScope.item {
             // On submit, only expenseId is sent. The expense string is just what the field
             // displays.
-            with(AddExpenseItemBox(expense, expenseId)) { invoke() }
+            with(AddExpenseTypeItem(expense, expenseId)) { invoke() }
         }
         lazyListScope.item {
             with(AddExpenseTextItem(text)) { invoke() }
@@ -71,7 +71,7 @@ internal class AddExpenseListContent(
                 val apiService = retrofit.create(ApiService::class.java)
 
                 // Receipt photo saved by the add-expense screen
-                val file = File(ao())
+                val file = File(lastPhotoPath())
 
                 val fileRequestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
                 val fileBody = MultipartBody.Part.createFormData("file", file.name, fileRequestBody)

@@ -19,7 +19,7 @@ import java.util.Date
 /**
  * Paths of the files made by createImageFile since the last successful upload, in creation order.
  */
-val aaa = mutableListOf<String>()
+val photoPaths = mutableListOf<String>()
 @Destination
 @Composable
 fun AddExpense(
@@ -59,8 +59,8 @@ fun AddExpense(
  * Returns the last recorded path whose file has content, the photo taken last. length() is 0 for
  * missing or empty files, so those are skipped. Returns "" when none qualify.
  */
-fun ao() :String {
-    aaa.reversed().forEach {item ->
+fun lastPhotoPath() :String {
+    photoPaths.reversed().forEach {item ->
         if (File(item).length() != 0L)
             return item
     }
@@ -79,6 +79,6 @@ fun Context.createImageFile(): File {
         ".jpg", /* suffix */
         externalCacheDir      /* directory */
     )
-    aaa.add(image.path)
+    photoPaths.add(image.path)
     return image
 }

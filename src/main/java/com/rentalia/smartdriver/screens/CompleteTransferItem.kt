@@ -38,7 +38,7 @@ internal class CompleteTransferItem(
                         .fillMaxWidth(),
                     onClick = SetExpandedTrue(expandAccept)
                 ) {
-                    with(DatumText(acceptText)) { invoke() }
+                    with(StatusText(acceptText)) { invoke() }
                 }
                 // The menu anchors to the enclosing Box, so it opens beneath the full-width
                 // button.

@@ -14,8 +14,8 @@ class CompleteTransferItems(
     private val payLater: String,
     private val subDriverNote: String,
     private val statusState: MutableState<String>,
-    private val textState: MutableState<String>,
-    private val text2State: MutableState<String>,
+    private val cashInState: MutableState<String>,
+    private val noteState: MutableState<String>,
     private val userId: Int,
     private val context: Context,
     private val navigator: DestinationsNavigator,
@@ -31,17 +31,17 @@ class CompleteTransferItems(
         }
 
         lazyColumn.item {
-            TextSection(textState)
+            CashInSection(cashInState)
         }
 
         lazyColumn.item {
-            Text2Section(text2State)
+            NoteSection(noteState)
         }
 
         lazyColumn.item {
             // Gets the same state holders as the sections above, not copies, so both sides work on
             // one shared value.
-            ActionsSection(userId, context, navigator, id, textState, text2State, statusState)
+            ActionsSection(userId, context, navigator, id, cashInState, noteState, statusState)
         }
     }
 }

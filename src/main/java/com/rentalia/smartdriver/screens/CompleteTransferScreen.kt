@@ -71,13 +71,13 @@ fun CompleteTransferTitle(paxName: String, payLater: String, subDriverNote: Stri
 }
 
 @Composable
-fun TextSection(text: MutableState<String>) {
+fun CashInSection(text: MutableState<String>) {
     TextField(value = text.value, onValueChange = CompleteTransferTextChange(text),
         modifier = Modifier.fillMaxWidth(), label = { Text(text = "Cash in") })
 }
 
 @Composable
-fun Text2Section(text: MutableState<String>) {
+fun NoteSection(text: MutableState<String>) {
     TextField(value = text.value, onValueChange = CompleteTransferTextChange(text),
         modifier = Modifier.fillMaxWidth(), label = { Text(text = "Note") })
 }
@@ -88,12 +88,12 @@ fun ActionsSection(
     context: Context,
     navigator: DestinationsNavigator,
     id: Int,
-    text: MutableState<String>,
-    text2: MutableState<String>,
+    cashIn: MutableState<String>,
+    note: MutableState<String>,
     status: MutableState<String>
 ) {
     Button(onClick = {
-        postData2(context, DataModelC(text.value, status.value, text2.value, id, userId), navigator)
+        postData2(context, DataModelC(cashIn.value, status.value, note.value, id, userId), navigator)
     }, modifier = Modifier.fillMaxWidth()) {
         Text("Submit")
     }

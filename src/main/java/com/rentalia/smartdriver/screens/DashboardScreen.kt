@@ -119,7 +119,7 @@ fun Transfers(innerPaddingValues: PaddingValues, navigator: DestinationsNavigato
 }
 
 @Composable
-fun AAA(navigator: DestinationsNavigator) {
+fun TripsMenu(navigator: DestinationsNavigator) {
 
     val context = LocalContext.current
     var expanded by remember { mutableStateOf(false) }

@@ -52,14 +52,14 @@ fun InsertTask(navigator: DestinationsNavigator, id: Int, requestId: Int) {
                         .addConverterFactory(GsonConverterFactory.create())
                         .build()
                         .create(ApiService2::class.java)
-                    val file = File(ao())
+                    val file = File(lastPhotoPath())
                     val fileBody = MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("multipart/form-data".toMediaTypeOrNull()))
                     apiService.uploadFile(fileBody, BACKEND_CONNECTION + "task?userid=$id&requestid=$requestId")
                         .enqueue(object : Callback<ResponseBody> {
                             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                                 if (response.code() == 201) {
                                     Toast.makeText(context, "SUCCESS", Toast.LENGTH_SHORT).show()
-                                    aaa.clear()
+                                    photoPaths.clear()
                                     navigator.popBackStack()
                                 } else {
                                     Toast.makeText(context, "INCORRECT DATA", Toast.LENGTH_SHORT).show()

@@ -6,12 +6,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 /**
- * Row content that shows the result of getExpense as text through toString.
+ * Reads status.value while composing, so the text recomposes when status changes.
  */
-internal class ExpenseAmountText(private val expense: MutableState<String>) {
+class StatusText(private val status: MutableState<String>) {
     @Composable
     operator fun RowScope.invoke() {
-        Text(getExpense(expense).toString())
+        Text(status.value)
     }
+
 
 }

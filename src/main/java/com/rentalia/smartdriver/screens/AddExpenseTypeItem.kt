@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
  * Lazy list item with a full-width button and a dropdown, both driven by the shared expense and
  * expenseId states.
  */
-internal class AddExpenseItemBox(
+internal class AddExpenseTypeItem(
     private val expense:  MutableState<String>,
     private val expenseId:  MutableState<Int>,
 ) {
@@ -34,7 +34,7 @@ internal class AddExpenseItemBox(
             // Keyed on expanded, so one click handler is reused across recompositions.
             ElevatedButton(onClick = remember(expanded) { ExpandMenuAction(expanded = expanded) },
                 modifier = Modifier.fillMaxWidth(),
-              content = { with(ExpenseAmountText(expense = expense)) { invoke() } }
+              content = { with(ExpenseNameText(expense = expense)) { invoke() } }
             )
             DropdownMenu(expanded = isExpanded(expanded),
                 onDismissRequest = remember(expanded) { DismissMenuAction(expanded = expanded) },

@@ -30,7 +30,7 @@ internal fun setExpanded(state: MutableState<Boolean>, value: Boolean) {
  * Lazy list item for picking the expense date from today and the two days before; the chosen text
  * goes into datum.
  */
-internal class AddExpenseItemContent(private val datum: MutableState<String>) {
+internal class AddExpenseDateItem(private val datum: MutableState<String>) {
     @Composable
     operator fun LazyItemScope.invoke() {
         // Remembered so the open state survives recomposition. The dates below are recomputed on

@@ -6,13 +6,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 /**
- * Reads datum.value while composing, so the text recomposes when datum changes.
+ * Row content that shows the result of getExpense as text through toString.
  */
-class DatumText(private val datum: MutableState<String>) {
+internal class ExpenseNameText(private val expense: MutableState<String>) {
     @Composable
     operator fun RowScope.invoke() {
-        Text(datum.value)
+        Text(getExpense(expense).toString())
     }
-
 
 }

@@ -29,7 +29,7 @@ fun AddExpense(
     val expenseId = remember { mutableStateOf(0) }
     val expense = remember { mutableStateOf("Trosak") }
     val text = remember { mutableStateOf("") }
-    val card = remember { mutableStateOf(0)} // 0 cash
+    val card = remember { mutableStateOf(Cards.CASH.value)}
     val cardShow = remember { mutableStateOf("Cash") }
 
     val capturedImageUri = remember { mutableStateOf<Uri>(Uri.EMPTY) }

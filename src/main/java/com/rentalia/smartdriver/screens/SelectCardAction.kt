@@ -8,8 +8,8 @@ internal class SelectCardAction(
     private val expanded:  MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
-        // Code 1 pairs with the label "Card"; both must be changed together.
-        setCard(card, 1)
+        // The CARD code pairs with the label "Card"; both must be changed together.
+        setCard(card, Cards.CARD.value)
         setCardShow(cardShow, "Card")
         AddExpenseCardMenu.setExpanded(expanded, false)
     }

@@ -8,8 +8,8 @@ internal class SelectCashAction(
     private val expanded:  MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
-        // Code 0 pairs with the label "Cash"; both must be changed together.
-        setCard(card, 0)
+        // The CASH code pairs with the label "Cash"; both must be changed together.
+        setCard(card, Cards.CASH.value)
         setCardShow(cardShow, "Cash")
         AddExpenseCardMenu.setExpanded(expanded, false)
     }

@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 class ActivityViewModel : ViewModel() {
     private val repository = ActivityRepository()
 
-    private val _activity = MutableLiveData<List<Activity>>()
-    val activities: LiveData<List<Activity>> = _activity
+    private val _activities = MutableLiveData<List<Activity>>()
+    val activities: LiveData<List<Activity>> = _activities
 
     fun fetchActivities(userId: Int) {
         viewModelScope.launch {
@@ -23,7 +23,7 @@ class ActivityViewModel : ViewModel() {
                 val response = repository.getActivities(userId)
                 // viewModelScope runs on the main thread, so setting value directly is allowed
                 // here.
-                _activity.value = response
+                _activities.value = response
             } catch (e: Exception) {
                 // On failure the previous list stays, and observers receive nothing new.
                 Log.e("AAA", e.message.toString())

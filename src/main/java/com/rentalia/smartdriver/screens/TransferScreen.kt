@@ -67,12 +67,12 @@ fun Transfer(innerPaddingValues: PaddingValues, navigation: DestinationsNavigato
  * Shows a plain label followed by its value in bold, side by side.
  */
 @Composable
-fun TransferRow(value1: String, value2:String) {
+fun TransferRow(label: String, value:String) {
     Row(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
-        Text(value1)
-        Text(value2, fontWeight = FontWeight.Bold)
+        Text(label)
+        Text(value, fontWeight = FontWeight.Bold)
     }
 }

@@ -19,17 +19,13 @@ class AddExpenseCallback(
     private val navigator: DestinationsNavigator
 ) : Callback<ResponseBody> {
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-        if (response.isSuccessful) {
-            // Only 201 counts as success; every other code shows the error toast.
-            if (response.code() == 201) {
-                Log.e("slika", "uspelo")
-                Log.e("slika", "${response.body()}")
-                Toast.makeText(context, "SUCCESS", Toast.LENGTH_SHORT).show()
-                photoPaths.clear()
-                navigator.navigate(AddExpenseDestination())
-            } else {
-                Toast.makeText(context, "ERROR - PLEASE CHECK ALL FIELDS", Toast.LENGTH_SHORT).show()
-            }
+        // Only 201 counts as success; every other code shows the error toast.
+        if (response.code() == 201) {
+            Log.e("slika", "uspelo")
+            Log.e("slika", "${response.body()}")
+            Toast.makeText(context, "SUCCESS", Toast.LENGTH_SHORT).show()
+            photoPaths.clear()
+            navigator.navigate(AddExpenseDestination())
         } else {
             Toast.makeText(context, "ERROR - PLEASE CHECK ALL FIELDS", Toast.LENGTH_SHORT).show()
         }

@@ -6,12 +6,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 /**
- * Row content that shows the result of getExpense as text through toString.
+ * Row content that shows the result of getExpense as text.
  */
 internal class ExpenseNameText(private val expense: MutableState<String>) {
     @Composable
     operator fun RowScope.invoke() {
-        Text(getExpense(expense).toString())
+        Text(getExpense(expense))
     }
 
 }

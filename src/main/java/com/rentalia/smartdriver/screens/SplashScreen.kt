@@ -24,9 +24,7 @@ fun SplashScreen(
     // sends the user to the login screen. It navigates once, and the splash screen leaves the back
     // stack so that back does not come through it again.
     LaunchedEffect(Unit) {
-        if(isLoggedIn == "true")
-            navigator.navigate(DashboardScreenDestination()) { popUpTo(SplashScreenDestination.route) { inclusive = true } }
-        else
-            navigator.navigate(LoginScreenDestination()) { popUpTo(SplashScreenDestination.route) { inclusive = true } }
+        val direction = if(isLoggedIn == "true") DashboardScreenDestination() else LoginScreenDestination()
+        navigator.navigate(direction) { popUpTo(SplashScreenDestination.route) { inclusive = true } }
     }
 }
